@@ -4,6 +4,8 @@ import java.io.File;
 
 import javax.servlet.ServletContext;
 
+import org.eclipse.jetty.server.handler.ContextHandler;
+
 // 递归创建目录树
 public class ExtTreeGetter {
 	private int idIterator = 0;
@@ -56,6 +58,9 @@ public class ExtTreeGetter {
 	}
 
 	public static void main(String[] args) {
-		System.out.println(new ExtTreeGetter().buildTree(null, null));
+		// The web app folder that mvn jetty:run serves.
+		ContextHandler context = new ContextHandler();
+		context.setResourceBase("src/main/webapp");
+		System.out.println(new ExtTreeGetter().buildTree(context.getServletContext(), null));
 	}
 }
